@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SlabType (intermediary class_2771).
+package net.minecraft;
+
+public enum class_2771 {
+    field_12681;
+
+    @Override public String toString() { return "bottom"; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's InputUtil (intermediary class_3675): whether a key is held now.
+package net.minecraft;
+
+import net.minecraft.launcher.Game;
+
+public class class_3675 {
+    public static boolean method_15987(long window, int key) { return Game.heldKeys.contains(key); }
+
+    public enum class_307 { field_1668 }
+}
