@@ -52,5 +52,7 @@ public class class_1297 {
 
     public void method_5773() { }
 
-    public String describe() { return "#" + id + " " + type + String.format(" at %.2f %.2f %.2f", x, y, z); }
+    public String name() { return "#" + id + " " + type; }
+
+    public String describe() { return name() + String.format(" at %.2f %.2f %.2f", x, y, z); }
 }

@@ -9,6 +9,6 @@ public class class_761 {
     }
 
     public void method_8569(int id, class_2338 pos, int stage) {
-        Game.event("[client] break progress at " + pos + (stage < 0 ? ": cleared" : ": stage " + stage));
+        Game.event("[client] break progress " + (stage < 0 ? "cleared" : "stage " + stage));
     }
 }

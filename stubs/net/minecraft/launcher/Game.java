@@ -78,7 +78,7 @@ public final class Game {
     public static void die(class_1309 living) {
         living.removed = true;
         class_52 table = lootTables.get(living.getType().method_16351());
-        print(living.describe() + " died, drops: " + (table == null ? "nothing" : describe(table.generate(random))));
+        print(living.name() + " died, drops: " + (table == null ? "nothing" : describe(table.generate(random))));
     }
 
     public static String describe(List<class_1799> stacks) { return stacks.isEmpty() ? "nothing" : stacks.toString(); }
@@ -99,8 +99,15 @@ public final class Game {
         for (int i = 0; i < 37; i++) client.field_1724.method_31548().method_5447(i, serverPlayer.method_31548().method_5438(i).method_7972());
     }
 
-    /** Input, then the client tick, then the server tick, then the inventory copy. */
+    private static long lastTick;
+
+    /** Input, then the client tick, then the server tick, then the inventory copy; 20 ticks a second, as in the game. */
     public static void tick() {
+        long wait = lastTick + 50 - System.currentTimeMillis();
+        if (wait > 0) {
+            try { Thread.sleep(wait); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
+        lastTick = System.currentTimeMillis();
         class_746 player = client.field_1724;
         runTasks(clientTasks);
         client.field_1765 = crosshair();
