@@ -20,6 +20,7 @@ public class class_1937 {
 
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         Game.blocks.put(pos, state);
+        if (!state.method_26215()) Game.placed.get(field_9236).add(pos);
         Game.event(Game.side(this) + " set block " + state);
         return true;
     }

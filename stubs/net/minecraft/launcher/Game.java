@@ -29,6 +29,8 @@ public final class Game {
     public static final Map<class_5321<class_52>, class_52> lootTables = new LinkedHashMap<>();
     public static final List<Runnable> clientTasks = new ArrayList<>(), serverTasks = new ArrayList<>();
     public static final StringBuilder output = new StringBuilder();
+    /** Where each side (true: client) has set a block that is not air. */
+    public static final Map<Boolean, Set<class_2338>> placed = Map.of(true, new HashSet<>(), false, new HashSet<>());
     private static final Map<String, Integer> events = new LinkedHashMap<>();
     private static final class_5819 random = new class_5819();
 
