@@ -38,11 +38,11 @@ final class Play {
         return Files.readString(gameDir.resolve("config/fortnite_build.json"));
     }
 
-    /** Empties the magazine of the gun in the server player's slot, as if it had been fired out. */
-    static void emptyGun(int slot) {
+    /** Sets the magazine of the gun in the server player's slot, as if it had been fired or loaded so far. */
+    static void setAmmo(int slot, int ammo) {
         class_1799 gun = Game.serverPlayer.method_31548().method_5438(slot);
         class_2487 nbt = new class_2487();
-        nbt.method_10569("Ammo", 0);
+        nbt.method_10569("Ammo", ammo);
         gun.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
         run("tick");
     }
