@@ -71,4 +71,13 @@ class PlaceTest {
         assertTrue(hit.contains("[s2c] fortnite:sync_effect") && hit.contains("[client] sound block.wood.hit"), hit);
         assertTrue(hit.contains("[client] break progress stage 5 x16"), hit);
     }
+
+    @Test
+    @Order(4)
+    void brickPiecesTakeStoneLikeBlocksToo() {
+        Play.run("tp 40.5 64 0.5", "key z", "tick", "slot 0", "give minecraft:cobblestone 1", "look 0 40", "tick 3");
+        assertTrue(Play.run("use", "tick 3").contains("BRICK"));
+        assertTrue(Play.run("attack", "tick 2").contains("[server] set block minecraft:bricks x16"));
+        assertFalse(Play.run("inv").contains("cobblestone"));
+    }
 }
