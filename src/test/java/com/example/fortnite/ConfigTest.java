@@ -30,7 +30,7 @@ class ConfigTest {
     @Test
     void buildHudFramesTheChosenPieceAndOHidesItAndSaves() throws IOException {
         String hud = Play.run("key x", "tick", "hud");
-        assertEquals(4, hud.split("#88000000", -1).length - 1, hud);
+        assertEquals(4, Play.count(hud, "#88000000"), hud);
         assertTrue(hud.indexOf("border") > hud.indexOf("oak_slab at") && hud.indexOf("border") < hud.indexOf("oak_stairs at"), "X frames the floor: " + hud);
         assertTrue(hud.contains("item minecraft:acacia_stairs") && hud.lastIndexOf("oak_planks") > hud.indexOf("acacia_stairs"), "the material icon comes last");
         assertTrue(Play.run("key o", "tick").contains("[action bar] Build UI: Off"));

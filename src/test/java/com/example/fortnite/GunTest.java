@@ -24,14 +24,12 @@ class GunTest {
         return 8;
     }
 
-    private static int count(String text, String part) { return text.split(Pattern.quote(part), -1).length - 1; }
-
     @Test
     void rifleFiresEveryFourTicksFromItsMagazineAndSkipsTheHurtCooldown() {
         Play.run("tp 0.5 64 0.5", "spawn zombie 0.5 64 6.5");
         hold("assault_rifle");
         String shots = Play.run("look 0 0", "tick", "attack 8");
-        assertEquals(2, count(shots, "took 6.00 damage"), shots);
+        assertEquals(2, Play.count(shots, "took 6.00 damage"), shots);
         assertTrue(shots.contains("health 14.00 -> 8.00"));
         assertTrue(Play.run("tick", "inv").contains("assault_rifle [{Ammo=28}]"), "the server's stack");
         assertTrue(Play.run("hud").contains("text \"28 / 30\""), "the client's stack");

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.regex.Pattern;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_2487;
@@ -33,6 +34,9 @@ final class Play {
         for (String c : commands) out.append(StandInLauncher.run(c));
         return out.toString();
     }
+
+    /** How many times part occurs in text. */
+    static int count(String text, String part) { return text.split(Pattern.quote(part), -1).length - 1; }
 
     static String config() throws IOException {
         return Files.readString(gameDir.resolve("config/fortnite_build.json"));
