@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's Entity (intermediary class_1297): position, look, box and a tick.
 package net.minecraft;
 
+import java.util.UUID;
+
 import net.minecraft.launcher.Game;
 
 public class class_1297 {
@@ -9,6 +11,7 @@ public class class_1297 {
     protected final class_1299<?> type;
     protected class_1937 world;
     private int id = nextId++;
+    private final UUID uuid = UUID.randomUUID();
     public double x, y, z;
     public float yaw, pitch;
     public class_243 velocity = new class_243(0, 0, 0);
@@ -21,10 +24,12 @@ public class class_1297 {
     public class_1937 method_37908() { return world; }
     public int method_5628() { return id; }
     public void setId(int id) { this.id = id; }
+    public UUID method_5667() { return uuid; }
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public double method_23317() { return x; }
     public double method_23318() { return y; }
     public double method_23321() { return z; }
+    public double method_5858(class_1297 other) { return Math.pow(x - other.x, 2) + Math.pow(y - other.y, 2) + Math.pow(z - other.z, 2); }
     public float method_36454() { return yaw; }
     public float method_36455() { return pitch; }
     public void method_36457(float pitch) { this.pitch = Math.max(-90, Math.min(90, pitch)); }

@@ -7,4 +7,9 @@ public class class_3675 {
     public static boolean method_15987(long window, int key) { return Game.heldKeys.contains(key); }
 
     public enum class_307 { field_1668 }
+
+    /** A key by its code. */
+    public record class_306(int code) {
+        public int method_1444() { return code; }
+    }
 }

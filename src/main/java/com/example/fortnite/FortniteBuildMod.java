@@ -1,12 +1,14 @@
 package com.example.fortnite;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -50,13 +52,21 @@ public class FortniteBuildMod implements ModInitializer {
     private static Map<Set<class_2338>, Boolean> pieceIsStone = new HashMap<>();
     private static List<Set<class_2338>> collapsingPieces = new ArrayList<>();
     private int collapseTimer = 0;
+    // The items a piece may cost, the same as the client's hasMaterial and consumeMaterial take.
+    private static final List<class_1792> WOOD_MATERIALS = Arrays.asList(class_1802.field_8118, class_1802.field_8113, class_1802.field_8191, class_1802.field_8842,
+            class_1802.field_8651, class_1802.field_8404, class_1802.field_37507, class_1802.field_42687, class_1802.field_40213, class_1802.field_22031, class_1802.field_22032);
+    private static final List<class_1792> BRICK_MATERIALS = Arrays.asList(class_1802.field_20390, class_1802.field_20412, class_1802.field_20391,
+            class_1802.field_20407, class_1802.field_20401, class_1802.field_20394);
 
     public static final class_2960 SYNC_EFFECT_PACKET = class_2960.method_60655("fortnite", "sync_effect");
     public static final class_2960 SYNC_PIECE_UPDATE_PACKET = class_2960.method_60655("fortnite", "sync_piece_update");
     public static final class_2960 SYNC_BUILD_PACKET = class_2960.method_60655("fortnite", "sync_build");
     public static final class_2960 TOGGLE_BUILD_MODE_PACKET = class_2960.method_60655("fortnite", "toggle_build_mode");
 
-    private static final Map<class_3222, SavedInventory> savedInventories = new HashMap<>();
+    // Keyed by the player's UUID, which stays the same when dying or reconnecting gives a new player object.
+    private static final Map<UUID, SavedInventory> savedInventories = new HashMap<>();
+    // What the last ConsumeAmmoPayload took from each player's inventory, for the next reload of the gun in hand.
+    private static final Map<UUID, class_1799> takenAmmo = new HashMap<>();
 
     @Override
     public void onInitialize() {
@@ -86,12 +96,12 @@ public class FortniteBuildMod implements ModInitializer {
             context.server().execute(() -> {
                 class_3222 player = context.player();
                 if (payload.entering()) {
-                    if (!savedInventories.containsKey(player)) {
+                    if (!savedInventories.containsKey(player.method_5667())) {
                         SavedInventory saved = new SavedInventory();
                         saved.slot0 = player.method_31548().method_5438(0).method_7972();
                         saved.slot1 = player.method_31548().method_5438(1).method_7972();
                         saved.offhand = player.method_6079().method_7972();
-                        savedInventories.put(player, saved);
+                        savedInventories.put(player.method_5667(), saved);
 
                         player.method_31548().method_5447(0, new class_1799(ModItems.PENCIL));
                         player.method_31548().method_5447(1, new class_1799(ModItems.PICKAXE));
@@ -99,7 +109,7 @@ public class FortniteBuildMod implements ModInitializer {
                         player.field_7512.method_7623();
                     }
                 } else {
-                    SavedInventory saved = savedInventories.remove(player);
+                    SavedInventory saved = savedInventories.remove(player.method_5667());
                     if (saved != null) {
                         player.method_31548().method_5447(0, saved.slot0);
                         player.method_31548().method_5447(1, saved.slot1);
@@ -116,7 +126,7 @@ public class FortniteBuildMod implements ModInitializer {
                 class_2338 previewPos = payload.pos();
                 int typeData = payload.typeIndex();
                 int size = typeData / 1000;
-                if (size < 2) size = 3;
+                if (size < 2 || size > 7) size = 3;
                 int mode = (typeData / 100) % 10;
                 int rotation = (typeData / 10) % 10;
                 int matData = typeData % 10;
@@ -124,13 +134,13 @@ public class FortniteBuildMod implements ModInitializer {
                 class_2350 side = class_2350.method_10143(payload.directionIndex());
 
                 class_3218 world = (class_3218) player.method_37908();
+                // The preview is at most 3 blocks ahead of the eyes, moved by less than the size when snapped to the grid.
+                if (!previewPos.method_19769(player.method_5836(1.0f), 4.5 + size)) return;
                 Set<class_2338> newPiece = getBuildTargets(previewPos, mode, rotation, side, size);
                 if (newPiece.isEmpty()) return;
 
                 class_1792 item = class_7923.field_41178.method_10200(payload.itemId());
-                if (!player.method_7337() && item != null && item != class_1802.field_8162) {
-                    consumeMaterial(player, item);
-                }
+                if (!player.method_7337() && !((isWood ? WOOD_MATERIALS : BRICK_MATERIALS).contains(item) && consumeMaterial(player, item))) return;
 
                 int flags = 19;
                 builtPieces.removeIf(p -> p.equals(newPiece));
@@ -158,7 +168,8 @@ public class FortniteBuildMod implements ModInitializer {
                 class_3218 world = (class_3218) player.method_37908();
                 class_2338 pos = payload.pos();
                 Set<class_2338> hitPiece = getPieceAt(pos);
-                if (hitPiece != null) {
+                // Only the pickaxe breaks pieces, and only within reach of one of their blocks.
+                if (hitPiece != null && player.method_6047().method_31574(ModItems.PICKAXE) && hitPiece.stream().anyMatch(p -> p.method_19769(player.method_5836(1.0f), 6.0))) {
                     boolean isStone = pieceIsStone.getOrDefault(hitPiece, false);
                     int maxHP = isStone ? 4 : 2;
                     int currentHP = pieceHealth.getOrDefault(hitPiece, maxHP) - 1;
@@ -182,7 +193,12 @@ public class FortniteBuildMod implements ModInitializer {
             context.server().execute(() -> {
                 class_3222 player = context.player();
                 class_1297 target = player.method_37908().method_8469(payload.entityId());
-                if (target instanceof class_1309 living) {
+                boolean rifle = player.method_6047().method_31574(ModItems.ASSAULT_RIFLE);
+                double range = rifle ? 100.0 : 20.0;
+                // A hit needs a gun in hand, a target within its range and no more than one shot's damage:
+                // 6 from the rifle, 8 pellets of 2, all headshots (x1.5), from the shotgun.
+                if (target instanceof class_1309 living && (rifle || player.method_6047().method_31574(ModItems.PUMP_SHOTGUN))
+                        && player.method_5858(living) <= range * range && payload.damage() > 0 && payload.damage() <= (rifle ? 6.0f : 24.0f)) {
                     living.method_5643(player.method_48923().method_48802(player), payload.damage());
                     if (player.method_6047().method_31574(ModItems.ASSAULT_RIFLE)) {
                         living.field_6008 = 0; // rifle hits skip the damage cooldown
@@ -196,7 +212,8 @@ public class FortniteBuildMod implements ModInitializer {
                 class_3222 player = context.player();
                 if (player == null || player.method_7337()) return;
                 class_1792 ammoItem = class_7923.field_41178.method_10200(payload.itemId());
-                int remaining = payload.amount();
+                int remaining = Math.max(0, payload.amount());
+                int wanted = remaining;
                 for (int i = 0; i < player.method_31548().method_5439(); i++) {
                     class_1799 stack = player.method_31548().method_5438(i);
                     if (stack.method_31574(ammoItem)) {
@@ -206,6 +223,7 @@ public class FortniteBuildMod implements ModInitializer {
                         if (remaining <= 0) break;
                     }
                 }
+                takenAmmo.put(player.method_5667(), new class_1799(ammoItem, wanted - remaining));
             });
         });
 
@@ -219,7 +237,13 @@ public class FortniteBuildMod implements ModInitializer {
                     if (existing != null) {
                         nbt.method_10543(existing.method_57461());
                     }
-                    nbt.method_10569("Ammo", payload.ammo());
+                    // The magazine is filled only with the gun's own ammo that the server took, or for free in creative.
+                    boolean rifle = held.method_31574(ModItems.ASSAULT_RIFLE);
+                    int max = rifle ? 30 : 5;
+                    int current = nbt.method_10545("Ammo") ? nbt.method_10550("Ammo") : max;
+                    class_1799 taken = takenAmmo.remove(player.method_5667());
+                    int loadable = taken != null && taken.method_31574(rifle ? ModItems.MEDIUM_BULLET : ModItems.GUNPOWDER_BULLET) ? taken.method_7947() : 0;
+                    nbt.method_10569("Ammo", Math.max(0, Math.min(payload.ammo(), player.method_7337() ? max : Math.min(max, current + loadable))));
                     held.method_57379(class_9334.field_49628, class_9279.method_57456(nbt));
                 }
             });
@@ -230,7 +254,7 @@ public class FortniteBuildMod implements ModInitializer {
         });
     }
 
-    private void consumeMaterial(class_3222 player, class_1792 targetItem) {
+    private boolean consumeMaterial(class_3222 player, class_1792 targetItem) {
         class_1661 inv = player.method_31548();
         for (int i = 0; i < inv.method_5439(); i++) {
             class_1799 stack = inv.method_5438(i);
@@ -238,9 +262,10 @@ public class FortniteBuildMod implements ModInitializer {
                 stack.method_7934(1);
                 player.method_31548().method_5431();
                 player.field_7512.method_7623();
-                break;
+                return true;
             }
         }
+        return false;
     }
 
     private void destroyPiece(class_1937 world, Set<class_2338> piece, boolean isStone) {
@@ -254,10 +279,11 @@ public class FortniteBuildMod implements ModInitializer {
         }
 
         for (class_2338 p : piece) {
-            world.method_8652(p, class_2246.field_10124.method_9564(), 3);
+            if (!isBlockShared(p, piece)) world.method_8652(p, class_2246.field_10124.method_9564(), 3);
         }
 
         builtPieces.remove(piece);
+        collapsingPieces.remove(piece);
         pieceHealth.remove(piece);
         pieceIsStone.remove(piece);
     }

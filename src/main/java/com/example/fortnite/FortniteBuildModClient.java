@@ -453,7 +453,7 @@ public class FortniteBuildModClient implements ClientModInitializer {
             if (!isAR || isBuilding) isReloadingAR = false;
             if (!isSG || isBuilding) isReloadingSG = false;
             if (!isReloadingAR && !isReloadingSG) reloadTimer = 0;
-            boolean rPressed = class_3675.method_15987(client.method_22683().method_4490(), org.lwjgl.glfw.GLFW.GLFW_KEY_R);
+            boolean rPressed = client.field_1755 == null && class_3675.method_15987(client.method_22683().method_4490(), KeyBindingHelper.getBoundKeyOf(reloadKey).method_1444());
             boolean autoReload = client.field_1690.field_1886.method_1434() && ((isAR && getAmmo(held, maxArAmmo) <= 0) || (isSG && getAmmo(held, maxShotgunAmmo) <= 0));
             if (!isBuilding && (rPressed || autoReload) && reloadTimer <= 0) {
                 if (isAR && getAmmo(held, maxArAmmo) < maxArAmmo && (client.field_1724.method_7337() || getAmmoCount(client.field_1724, ModItems.MEDIUM_BULLET) > 0)) { isReloadingAR = true; reloadTimer = 60; reloadingSlot = client.field_1724.method_31548().field_7545; client.field_1724.method_7357().method_7906(ModItems.ASSAULT_RIFLE, 60); } 
@@ -569,6 +569,7 @@ public class FortniteBuildModClient implements ClientModInitializer {
         
         double range = 100.0;
         class_243 end = start.method_1019(look.method_1021(range));
+        end = player.method_37908().method_17742(new class_3959(start, end, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, player)).method_17784(); // blocks stop the bullet
         class_3966 ehr = class_1675.method_18075(
             player, start, end, player.method_5829().method_18804(look.method_1021(range)).method_1014(0.5),
             entity -> !entity.method_7325() && entity.method_5863(), range * range
@@ -616,6 +617,7 @@ public class FortniteBuildModClient implements ClientModInitializer {
             // ランダムな散布角で当たり判定を計算
             class_243 spreadLook = look.method_1031((player.method_59922().method_43058() - 0.5) * 0.2, (player.method_59922().method_43058() - 0.5) * 0.2, (player.method_59922().method_43058() - 0.5) * 0.2).method_1029();
             class_243 end = start.method_1019(spreadLook.method_1021(maxRange));
+            end = player.method_37908().method_17742(new class_3959(start, end, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, player)).method_17784(); // blocks stop the pellet
             
             class_3966 ehr = class_1675.method_18075(
                 player, start, end, player.method_5829().method_18804(spreadLook.method_1021(maxRange)).method_1014(0.5),

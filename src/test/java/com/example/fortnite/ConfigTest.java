@@ -3,6 +3,9 @@ package com.example.fortnite;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.IOException;
+import java.nio.file.Files;
+
+import com.example.fortnite.config.FortniteBuildConfig;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -25,6 +28,12 @@ class ConfigTest {
         assertTrue(Play.run("click 5").contains("no screen open"));
         String saved = Play.config().replaceAll("\\s", "");
         assertTrue(saved.contains("\"useEvenSize\":true") && saved.contains("\"evenBuildSize\":6"), saved);
+        Files.writeString(Play.gameDir.resolve("config/fortnite_build.json"), "{\"oddBuildSize\": \"big\"");
+        FortniteBuildConfig.load();
+        assertEquals(6, FortniteBuildConfig.getBuildSize(), "a broken file keeps the values");
+        Files.writeString(Play.gameDir.resolve("config/fortnite_build.json"), "{\"oddBuildSize\": 9}");
+        FortniteBuildConfig.load();
+        assertEquals(3, FortniteBuildConfig.getBuildSize(), "too big a size loads as default");
     }
 
     @Test

@@ -6,6 +6,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.minecraft.class_1661;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.launcher.Game;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -83,6 +85,16 @@ class GunTest {
 
         Play.setAmmo(shotgun, 0);
         assertTrue(Play.run("creative on", "key r", "tick 110", "creative off", "inv").contains("pump_shotgun [{Ammo=5}]"), "creative loads for free");
+    }
+
+    @Test
+    void aBlockStopsRifleBulletsAndShotgunPellets() {
+        for (int y = 64; y < 66; y++) Game.blocks.put(new class_2338(100, y, 3), class_2246.field_10340.method_9564());
+        Play.run("tp 100.5 64 0.5", "spawn zombie 100.5 64 6.5", "look 0 0", "tick 25");
+        Play.setAmmo(hold("assault_rifle"), 30);
+        assertFalse(Play.run("attack 8").contains("took"));
+        Play.setAmmo(hold("pump_shotgun"), 5);
+        assertFalse(Play.run("attack", "tick 25").contains("took"));
     }
 
     @Test

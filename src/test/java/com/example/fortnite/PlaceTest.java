@@ -63,6 +63,7 @@ class PlaceTest {
         class_3222 other = new class_3222(Game.serverWorld);
         other.setPos(-20.5, 64, 0.5);
         Game.serverPlayers.add(other);
+        other.method_31548().insert(class_1802.field_8118, 1);
         int planks = class_7923.field_41178.method_10206(class_1802.field_8118);
         ServerPlayNetworking.receive(other, new BuildPayload(planks, new class_2338(-20, 64, 0), 4000 + 100, class_2350.field_11035.method_10146()));
         assertTrue(Play.run("tick 2").contains("[s2c] fortnite:sync_build"));

@@ -2,6 +2,7 @@ package com.example.fortnite.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -48,14 +49,15 @@ public class FortniteBuildConfig {
                     oddBuildSize = data.oddBuildSize;
                     evenBuildSize = data.evenBuildSize;
                     
-                    // Sizes read from the file are checked. The odd size must be odd and at least
-                    // 3, and the even size even and at least 4; anything else goes back to the
-                    // default. For example, 5 stays 5, while 6 for the odd size becomes 3.
-                    if (oddBuildSize < 3 || oddBuildSize % 2 == 0) oddBuildSize = 3;
-                    if (evenBuildSize < 4 || evenBuildSize % 2 != 0) evenBuildSize = 4;
+                    // Sizes read from the file are checked. The odd size must be odd, from 3 to 7,
+                    // and the even size even, from 4 to 6; anything else goes back to the default.
+                    // For example, 5 stays 5, while 6 or 9 for the odd size becomes 3.
+                    if (oddBuildSize < 3 || oddBuildSize > 7 || oddBuildSize % 2 == 0) oddBuildSize = 3;
+                    if (evenBuildSize < 4 || evenBuildSize > 6 || evenBuildSize % 2 != 0) evenBuildSize = 4;
                 }
-            } catch (IOException e) {
-                // A read error is only printed, so the fields keep the values they had before.
+            } catch (IOException | JsonParseException e) {
+                // A read error or a file that is not valid JSON of these fields is only printed, so
+                // the fields keep the values they had before.
                 e.printStackTrace();
             }
         } else {

@@ -2,6 +2,7 @@
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import net.minecraft.class_304;
+import net.minecraft.class_3675;
 import net.minecraft.launcher.Game;
 
 public final class KeyBindingHelper {
@@ -9,4 +10,6 @@ public final class KeyBindingHelper {
         Game.keyBindings.add(binding);
         return binding;
     }
+
+    public static class_3675.class_306 getBoundKeyOf(class_304 binding) { return new class_3675.class_306(binding.getCode()); }
 }
