@@ -200,7 +200,7 @@ public class FortniteBuildMod implements ModInitializer {
                 if (target instanceof class_1309 living && (rifle || player.method_6047().method_31574(ModItems.PUMP_SHOTGUN))
                         && player.method_5858(living) <= range * range && payload.damage() > 0 && payload.damage() <= (rifle ? 6.0f : 24.0f)) {
                     living.method_5643(player.method_48923().method_48802(player), payload.damage());
-                    if (player.method_6047().method_31574(ModItems.ASSAULT_RIFLE)) {
+                    if (rifle) {
                         living.field_6008 = 0; // rifle hits skip the damage cooldown
                     }
                 }
