@@ -118,11 +118,11 @@ public class FortniteBuildModClient implements ClientModInitializer {
 
     private class_304 rotateKey;
     private class_304 reloadKey;
-    private class_304 keyZ;
-    private class_304 keyX;
-    private class_304 keyC;
-    private class_304 keyV;
-    private class_304 tabKey;
+    private class_304 wallKey;
+    private class_304 floorKey;
+    private class_304 stairKey;
+    private class_304 roofKey;
+    private class_304 buildModeKey;
     private class_304 uiToggleKey;
 
     private class_1799 savedSlot0;
@@ -231,13 +231,13 @@ public class FortniteBuildModClient implements ClientModInitializer {
     public void onInitializeClient() {
         FortniteBuildConfig.load();
         
-        tabKey = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.06_toggle", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_TAB, "key.categories.fortnitebuildmod"));
+        buildModeKey = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.06_toggle", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_TAB, "key.categories.fortnitebuildmod"));
         reloadKey = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.08_reload", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_R, "key.categories.fortnitebuildmod"));
         rotateKey = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.05_rotate", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_R, "key.categories.fortnitebuildmod"));
-        keyZ = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.01_wall", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_Z, "key.categories.fortnitebuildmod"));
-        keyX = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.02_floor", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_X, "key.categories.fortnitebuildmod"));
-        keyC = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.03_stair", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_C, "key.categories.fortnitebuildmod"));
-        keyV = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.04_roof", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_V, "key.categories.fortnitebuildmod"));
+        wallKey = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.01_wall", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_Z, "key.categories.fortnitebuildmod"));
+        floorKey = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.02_floor", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_X, "key.categories.fortnitebuildmod"));
+        stairKey = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.03_stair", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_C, "key.categories.fortnitebuildmod"));
+        roofKey = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.04_roof", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_V, "key.categories.fortnitebuildmod"));
         uiToggleKey = KeyBindingHelper.registerKeyBinding(new class_304("key.fortnitebuildmod.07_ui_toggle", class_3675.class_307.field_1668, org.lwjgl.glfw.GLFW.GLFW_KEY_O, "key.categories.fortnitebuildmod"));
 
         EntityRendererRegistry.register(ModEntities.CHUG_SPLASH, ChugSplashRenderer::new);
@@ -506,11 +506,11 @@ public class FortniteBuildModClient implements ClientModInitializer {
                 }
             }
             if (emptyClickTimer > 0) { if (emptyClickTimer == 5 || emptyClickTimer == 2) client.field_1724.method_5783(class_3417.field_15015.comp_349(), 1.0f, 2.0f); emptyClickTimer--; }
-            if (tabKey.method_1436()) { if (!buildMode) enterBuildMode(client); else exitBuildMode(client); }
-            if (keyZ.method_1436()) { mode = Mode.WALL; if (!buildMode) enterBuildMode(client); }
-            if (keyX.method_1436()) { mode = Mode.FLOOR; if (!buildMode) enterBuildMode(client); }
-            if (keyC.method_1436()) { mode = Mode.STAIR; if (!buildMode) enterBuildMode(client); }
-            if (keyV.method_1436()) { mode = Mode.ROOF; if (!buildMode) enterBuildMode(client); }
+            if (buildModeKey.method_1436()) { if (!buildMode) enterBuildMode(client); else exitBuildMode(client); }
+            if (wallKey.method_1436()) { mode = Mode.WALL; if (!buildMode) enterBuildMode(client); }
+            if (floorKey.method_1436()) { mode = Mode.FLOOR; if (!buildMode) enterBuildMode(client); }
+            if (stairKey.method_1436()) { mode = Mode.STAIR; if (!buildMode) enterBuildMode(client); }
+            if (roofKey.method_1436()) { mode = Mode.ROOF; if (!buildMode) enterBuildMode(client); }
             if (rotateKey.method_1436()) rotation = (rotation + 1) % 4;
             if (buildMode && held.method_31574(ModItems.PENCIL)) {
                 updatePreview(client);
