@@ -435,8 +435,8 @@ public class FortniteBuildMod implements ModInitializer {
         return plank.method_9564();
     }
 
-    private boolean isBlockShared(class_2338 pos, Set<class_2338> ex) {
-        for (Set<class_2338> piece : builtPieces) if (piece != ex && piece.contains(pos)) return true;
+    private boolean isBlockShared(class_2338 pos, Set<class_2338> excluded) {
+        for (Set<class_2338> piece : builtPieces) if (piece != excluded && piece.contains(pos)) return true;
         return false;
     }
 

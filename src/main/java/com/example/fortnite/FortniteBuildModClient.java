@@ -436,15 +436,15 @@ public class FortniteBuildModClient implements ClientModInitializer {
                 if (isReloadingAR || isReloadingSG) client.field_1773.field_4012.method_3215(class_1268.field_5808);
                 if (reloadTimer == 0) {
                     if (isReloadingAR) {
-                        int cAmmo = getAmmo(held, maxArAmmo), required = maxArAmmo - cAmmo;
+                        int currentAmmo = getAmmo(held, maxArAmmo), required = maxArAmmo - currentAmmo;
                         int toReload = Math.min(required, client.field_1724.method_7337() ? required : getAmmoCount(client.field_1724, ModItems.MEDIUM_BULLET));
-                        if (toReload > 0) { consumeAmmoAmount(client.field_1724, ModItems.MEDIUM_BULLET, toReload); setAmmoClient(held, cAmmo + toReload); client.field_1724.method_5783(class_3417.field_14725.comp_349(), 1.0f, 2.0f); }
+                        if (toReload > 0) { consumeAmmoAmount(client.field_1724, ModItems.MEDIUM_BULLET, toReload); setAmmoClient(held, currentAmmo + toReload); client.field_1724.method_5783(class_3417.field_14725.comp_349(), 1.0f, 2.0f); }
                         isReloadingAR = false;
                     } else if (isReloadingSG) {
-                        int cAmmo = getAmmo(held, maxShotgunAmmo);
-                        if ((client.field_1724.method_7337() ? 1 : getAmmoCount(client.field_1724, ModItems.GUNPOWDER_BULLET)) > 0 && cAmmo < maxShotgunAmmo) {
-                            consumeAmmoAmount(client.field_1724, ModItems.GUNPOWDER_BULLET, 1); setAmmoClient(held, cAmmo + 1); client.field_1724.method_5783(class_3417.field_14962, 1.0f, 1.2f);
-                            if (cAmmo + 1 < maxShotgunAmmo && (client.field_1724.method_7337() || getAmmoCount(client.field_1724, ModItems.GUNPOWDER_BULLET) > 0)) { reloadTimer = 20; client.field_1724.method_7357().method_7906(ModItems.PUMP_SHOTGUN, 20); } 
+                        int currentAmmo = getAmmo(held, maxShotgunAmmo);
+                        if ((client.field_1724.method_7337() ? 1 : getAmmoCount(client.field_1724, ModItems.GUNPOWDER_BULLET)) > 0 && currentAmmo < maxShotgunAmmo) {
+                            consumeAmmoAmount(client.field_1724, ModItems.GUNPOWDER_BULLET, 1); setAmmoClient(held, currentAmmo + 1); client.field_1724.method_5783(class_3417.field_14962, 1.0f, 1.2f);
+                            if (currentAmmo + 1 < maxShotgunAmmo && (client.field_1724.method_7337() || getAmmoCount(client.field_1724, ModItems.GUNPOWDER_BULLET) > 0)) { reloadTimer = 20; client.field_1724.method_7357().method_7906(ModItems.PUMP_SHOTGUN, 20); } 
                             else { isReloadingSG = false; client.field_1724.method_5783(class_3417.field_14725.comp_349(), 1.0f, 2.0f); }
                         } else isReloadingSG = false;
                     }
@@ -469,24 +469,24 @@ public class FortniteBuildModClient implements ClientModInitializer {
                         if (client.field_1761 != null) client.field_1761.method_2925();
                         if (held.method_31574(ModItems.PICKAXE)) {
                             if (!client.field_1724.method_7357().method_7904(ModItems.PICKAXE)) {
-                                java.util.Set<class_2338> hp = getPieceAt(pos);
-                                if (hp != null) {
+                                java.util.Set<class_2338> hitPiece = getPieceAt(pos);
+                                if (hitPiece != null) {
                                     class_2338 uniquePos = null;
-                                    for (class_2338 p : hp) if (!isBlockShared(p, hp)) { uniquePos = p; break; }
+                                    for (class_2338 p : hitPiece) if (!isBlockShared(p, hitPiece)) { uniquePos = p; break; }
                                     if (uniquePos == null) uniquePos = pos;
                                     
                                     ClientPlayNetworking.send(new DestroyPayload(uniquePos));
                                     client.field_1724.method_7357().method_7906(ModItems.PICKAXE, 10);
                                     client.field_1724.method_6104(class_1268.field_5808);
                                     
-                                    boolean isStone = isStonePieceSafe(hp);
+                                    boolean isStone = isStonePieceSafe(hitPiece);
                                     int maxHP = isStone ? 4 : 2;
-                                    int currHP = pieceHealth.getOrDefault(hp, maxHP) - 1;
+                                    int currHP = pieceHealth.getOrDefault(hitPiece, maxHP) - 1;
                                     if (currHP <= 0) {
-                                        destroyPiece(client.field_1687, hp, isStone, client.field_1724);
+                                        destroyPiece(client.field_1687, hitPiece, isStone, client.field_1724);
                                     } else {
-                                        pieceHealth.put(hp, currHP);
-                                        updateBreakProgress(hp, currHP, maxHP);
+                                        pieceHealth.put(hitPiece, currHP);
+                                        updateBreakProgress(hitPiece, currHP, maxHP);
                                         addParticles(pos, isStone);
                                         playSound(client.field_1724, pos, isStone, false);
                                     }
@@ -570,19 +570,19 @@ public class FortniteBuildModClient implements ClientModInitializer {
         double range = 100.0;
         class_243 end = start.method_1019(look.method_1021(range));
         end = player.method_37908().method_17742(new class_3959(start, end, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, player)).method_17784(); // blocks stop the bullet
-        class_3966 ehr = class_1675.method_18075(
+        class_3966 entityHit = class_1675.method_18075(
             player, start, end, player.method_5829().method_18804(look.method_1021(range)).method_1014(0.5),
             entity -> !entity.method_7325() && entity.method_5863(), range * range
         );
         
-        if (ehr != null && ehr.method_17782() != null) {
-            ClientPlayNetworking.send(new DamagePayload(ehr.method_17782().method_5628(), 6.0f));
+        if (entityHit != null && entityHit.method_17782() != null) {
+            ClientPlayNetworking.send(new DamagePayload(entityHit.method_17782().method_5628(), 6.0f));
             
             // 着弾時の赤いエフェクト
             for (int i = 0; i < 5; i++) {
                 player.method_37908().method_8406(
                     new class_2390(new Vector3f(1.0f, 0.0f, 0.0f), 1.0f),
-                    ehr.method_17784().field_1352, ehr.method_17784().field_1351, ehr.method_17784().field_1350,
+                    entityHit.method_17784().field_1352, entityHit.method_17784().field_1351, entityHit.method_17784().field_1350,
                     (player.method_59922().method_43058() - 0.5) * 0.1, player.method_59922().method_43058() * 0.1, (player.method_59922().method_43058() - 0.5) * 0.1
                 );
             }
@@ -619,26 +619,26 @@ public class FortniteBuildModClient implements ClientModInitializer {
             class_243 end = start.method_1019(spreadLook.method_1021(maxRange));
             end = player.method_37908().method_17742(new class_3959(start, end, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, player)).method_17784(); // blocks stop the pellet
             
-            class_3966 ehr = class_1675.method_18075(
+            class_3966 entityHit = class_1675.method_18075(
                 player, start, end, player.method_5829().method_18804(spreadLook.method_1021(maxRange)).method_1014(0.5),
                 entity -> !entity.method_7325() && entity.method_5863(), maxRange * maxRange
             );
             
-            if (ehr != null && ehr.method_17782() instanceof class_1309 target) {
+            if (entityHit != null && entityHit.method_17782() instanceof class_1309 target) {
                 lastHitEntity = target;
-                double dist = start.method_1022(ehr.method_17784());
+                double dist = start.method_1022(entityHit.method_17784());
                 float falloff = (float) Math.max(0, 1.0 - (dist / maxRange));
                 float dmg = 2.0f * falloff;
                 
                 // ヘッドショット判定
-                if (ehr.method_17784().field_1351 > target.method_23318() + target.method_18381(target.method_18376()) - 0.25) {
+                if (entityHit.method_17784().field_1351 > target.method_23318() + target.method_18381(target.method_18376()) - 0.25) {
                     dmg *= 1.5f;
                     // ヘッドショットエフェクト
-                    player.method_37908().method_8406(class_2398.field_11205, ehr.method_17784().field_1352, ehr.method_17784().field_1351, ehr.method_17784().field_1350, 0, 0.2, 0);
+                    player.method_37908().method_8406(class_2398.field_11205, entityHit.method_17784().field_1352, entityHit.method_17784().field_1351, entityHit.method_17784().field_1350, 0, 0.2, 0);
                 }
                 
                 // ヒットエフェクト
-                player.method_37908().method_8406(class_2398.field_11209, ehr.method_17784().field_1352, ehr.method_17784().field_1351, ehr.method_17784().field_1350, 0, 0.1, 0);
+                player.method_37908().method_8406(class_2398.field_11209, entityHit.method_17784().field_1352, entityHit.method_17784().field_1351, entityHit.method_17784().field_1350, 0, 0.1, 0);
                 totalDamage += dmg;
             }
         }
