@@ -934,7 +934,7 @@ public class FortniteBuildModClient implements ClientModInitializer {
                 
                 for (class_238 box : shape.method_1090()) {
                     int color = canPlace ? 0xFF00FF00 : 0xFFFF0000;
-                    class_761.method_22982(matrices, vcLines, box, (float)((color >> 16) & 0xFF)/255f, (float)((color >> 8) & 0xFF)/255f, (float)(color & 0xFF)/255f, 0.4f);
+                    class_761.method_22982(matrices, vcLines, box, ((color >> 16) & 0xFF)/255f, ((color >> 8) & 0xFF)/255f, (color & 0xFF)/255f, 0.4f);
                 }
                 matrices.method_22909();
             }

@@ -93,7 +93,7 @@ public class FortniteBuildConfigScreen extends class_437 {
                 .method_46434(field_22789 / 2 - 100, field_22790 / 2, 200, 20)
                 .method_46431());
 
-        sizeButton = (class_4185) method_37063(class_4185.method_46430(
+        sizeButton = method_37063(class_4185.method_46430(
                         getSizeText(),
                         button -> {
                             // Each press steps the active size by 2 and wraps around: even goes 4,
