@@ -190,11 +190,11 @@ public class FortniteBuildModClient implements ClientModInitializer {
     }
 
 
-    private boolean isStonePieceSafe(java.util.Set<class_2338> piece) {
+    private boolean isStonePieceSafe(Set<class_2338> piece) {
         if (piece == null || piece.isEmpty()) return false;
         if (pieceIsStone.containsKey(piece)) return pieceIsStone.get(piece);
         for (class_2338 p : piece) {
-            for (java.util.Map.Entry<java.util.Set<class_2338>, Boolean> entry : pieceIsStone.entrySet()) {
+            for (Map.Entry<Set<class_2338>, Boolean> entry : pieceIsStone.entrySet()) {
                 if (entry.getKey().contains(p)) return entry.getValue();
             }
         }
@@ -215,13 +215,13 @@ public class FortniteBuildModClient implements ClientModInitializer {
         }
     }
 
-    private java.util.Set<class_2338> getPieceAt(class_2338 pos) {
-        for (java.util.Set<class_2338> piece : builtPieces) if (piece.contains(pos)) return piece;
+    private Set<class_2338> getPieceAt(class_2338 pos) {
+        for (Set<class_2338> piece : builtPieces) if (piece.contains(pos)) return piece;
         return null;
     }
 
-    private boolean isBlockShared(class_2338 pos, java.util.Set<class_2338> excluded) {
-        for (java.util.Set<class_2338> piece : builtPieces) {
+    private boolean isBlockShared(class_2338 pos, Set<class_2338> excluded) {
+        for (Set<class_2338> piece : builtPieces) {
             if (piece != excluded && piece.contains(pos)) return true;
         }
         return false;
@@ -246,7 +246,7 @@ public class FortniteBuildModClient implements ClientModInitializer {
             int mode = pl.mode() % 100;
             int size = pl.mode() / 100;
             if (size < 3) size = 3;
-            java.util.Set<class_2338> newPiece = getTargetsForSync(pl.previewPos(), mode, pl.rotation(), class_2350.method_10143(pl.dirId()), size);
+            Set<class_2338> newPiece = getTargetsForSync(pl.previewPos(), mode, pl.rotation(), class_2350.method_10143(pl.dirId()), size);
             builtPieces.removeIf(p -> p.equals(newPiece));
             builtPieces.add(newPiece);
             pieceHealth.put(newPiece, pl.isWood() ? 2 : 4);
@@ -255,7 +255,7 @@ public class FortniteBuildModClient implements ClientModInitializer {
 
         ClientPlayNetworking.registerGlobalReceiver(FortniteBuildMod.SyncEffectPayload.ID, (pl, ctx) -> ctx.client().execute(() -> {
             if (pl.isBreak()) {
-                java.util.Set<class_2338> piece = getPieceAt(pl.pos());
+                Set<class_2338> piece = getPieceAt(pl.pos());
                 if (piece != null) {
                     for (class_2338 p : piece) addParticles(p, pl.isStone());
                     if (ctx.client().field_1724 != null) playSound(ctx.client().field_1724, pl.pos(), pl.isStone(), true);
@@ -469,7 +469,7 @@ public class FortniteBuildModClient implements ClientModInitializer {
                         if (client.field_1761 != null) client.field_1761.method_2925();
                         if (held.method_31574(ModItems.PICKAXE)) {
                             if (!client.field_1724.method_7357().method_7904(ModItems.PICKAXE)) {
-                                java.util.Set<class_2338> hitPiece = getPieceAt(pos);
+                                Set<class_2338> hitPiece = getPieceAt(pos);
                                 if (hitPiece != null) {
                                     class_2338 uniquePos = null;
                                     for (class_2338 p : hitPiece) if (!isBlockShared(p, hitPiece)) { uniquePos = p; break; }
@@ -535,12 +535,12 @@ public class FortniteBuildModClient implements ClientModInitializer {
         });
     }
 
-    private void updateBreakProgress(java.util.Set<class_2338> piece, int hp, int max) {
+    private void updateBreakProgress(Set<class_2338> piece, int hp, int max) {
         int breakStage = Math.max(0, Math.min(9, 10 - (int)((float)hp / max * 10f)));
         for (class_2338 p : piece) class_310.method_1551().field_1769.method_8569(p.hashCode(), p, breakStage);
     }
 
-    private void destroyPiece(class_1937 world, java.util.Set<class_2338> piece, boolean isStone, class_1657 player) {
+    private void destroyPiece(class_1937 world, Set<class_2338> piece, boolean isStone, class_1657 player) {
         if (piece == null) return;
         for (class_2338 p : piece) {
             class_310.method_1551().field_1769.method_8569(p.hashCode(), p, -1);
@@ -691,7 +691,7 @@ public class FortniteBuildModClient implements ClientModInitializer {
         if (targets == null || targets.length == 0) return;
         
         // 対象ブロックを 1 つのピースとしてまとめる
-        java.util.Set<class_2338> newPiece = new java.util.HashSet<>(java.util.Arrays.asList(targets));
+        Set<class_2338> newPiece = new HashSet<>(Arrays.asList(targets));
         builtPieces.removeIf(p -> p.equals(newPiece));
         builtPieces.add(newPiece);
         pieceHealth.put(newPiece, mat == Material.WOOD ? 2 : 4);
@@ -758,7 +758,7 @@ public class FortniteBuildModClient implements ClientModInitializer {
         int min = -(size / 2) + (size % 2 == 0 ? 1 : 0);
         int max = size / 2;
         
-        java.util.List<class_2338> list = new java.util.ArrayList<>();
+        List<class_2338> list = new ArrayList<>();
         if (mode == Mode.WALL) {
             int dist = (dir.method_10171() == class_2350.class_2352.field_11056) ? max + 1 : Math.abs(min - 1);
             class_2338 base = previewPos.method_10079(dir, dist);
@@ -796,9 +796,9 @@ public class FortniteBuildModClient implements ClientModInitializer {
         return list.toArray(new class_2338[0]);
     }
 
-    private static java.util.Set<class_2338> getTargetsForSync(class_2338 previewPos, int mode, int rot, class_2350 dir, int size) {
+    private static Set<class_2338> getTargetsForSync(class_2338 previewPos, int mode, int rot, class_2350 dir, int size) {
         for(int i=0; i<rot; i++) dir = dir.method_10170();
-        java.util.Set<class_2338> targets = new java.util.HashSet<>();
+        Set<class_2338> targets = new HashSet<>();
         
         int min = -(size / 2) + (size % 2 == 0 ? 1 : 0);
         int max = size / 2;
@@ -978,15 +978,15 @@ public class FortniteBuildModClient implements ClientModInitializer {
         if (client.field_1724 == null) return false;
         if (client.field_1724.method_7337()) return true;
         class_1661 inv = client.field_1724.method_31548();
-        java.util.List<class_1792> validMaterials = 
-            mat == Material.WOOD ? java.util.Arrays.asList(
+        List<class_1792> validMaterials = 
+            mat == Material.WOOD ? Arrays.asList(
                 class_1802.field_8118, class_1802.field_8113, 
                 class_1802.field_8191, class_1802.field_8842, 
                 class_1802.field_8651, class_1802.field_8404,
                 class_1802.field_37507, class_1802.field_42687,
                 class_1802.field_40213, class_1802.field_22031, 
                 class_1802.field_22032) :
-            java.util.Arrays.asList(
+            Arrays.asList(
                 class_1802.field_20390, class_1802.field_20412,
                 class_1802.field_20391, class_1802.field_20407,
                 class_1802.field_20401, class_1802.field_20394);
@@ -1001,15 +1001,15 @@ public class FortniteBuildModClient implements ClientModInitializer {
         if (client.field_1724 == null) return false;
         if (client.field_1724.method_7337()) return true;
         class_1661 inv = client.field_1724.method_31548();
-        java.util.List<class_1792> validMaterials = 
-            mat == Material.WOOD ? java.util.Arrays.asList(
+        List<class_1792> validMaterials = 
+            mat == Material.WOOD ? Arrays.asList(
                 class_1802.field_8118, class_1802.field_8113, 
                 class_1802.field_8191, class_1802.field_8842, 
                 class_1802.field_8651, class_1802.field_8404,
                 class_1802.field_37507, class_1802.field_42687,
                 class_1802.field_40213, class_1802.field_22031, 
                 class_1802.field_22032) :
-            java.util.Arrays.asList(
+            Arrays.asList(
                 class_1802.field_20390, class_1802.field_20412,
                 class_1802.field_20391, class_1802.field_20407,
                 class_1802.field_20401, class_1802.field_20394);
