@@ -52,10 +52,10 @@ public class FortniteBuildMod implements ModInitializer {
     private static Map<Set<class_2338>, Boolean> pieceIsStone = new HashMap<>();
     private static List<Set<class_2338>> collapsingPieces = new ArrayList<>();
     private int collapseTimer = 0;
-    // The items a piece may cost, the same as the client's hasMaterial and consumeMaterial take.
-    private static final List<class_1792> WOOD_MATERIALS = Arrays.asList(class_1802.field_8118, class_1802.field_8113, class_1802.field_8191, class_1802.field_8842,
+    // The items a piece may cost, here and in the client's hasMaterial and consumeMaterial.
+    static final List<class_1792> WOOD_MATERIALS = Arrays.asList(class_1802.field_8118, class_1802.field_8113, class_1802.field_8191, class_1802.field_8842,
             class_1802.field_8651, class_1802.field_8404, class_1802.field_37507, class_1802.field_42687, class_1802.field_40213, class_1802.field_22031, class_1802.field_22032);
-    private static final List<class_1792> BRICK_MATERIALS = Arrays.asList(class_1802.field_20390, class_1802.field_20412, class_1802.field_20391,
+    static final List<class_1792> BRICK_MATERIALS = Arrays.asList(class_1802.field_20390, class_1802.field_20412, class_1802.field_20391,
             class_1802.field_20407, class_1802.field_20401, class_1802.field_20394);
 
     public static final class_2960 SYNC_EFFECT_PACKET = class_2960.method_60655("fortnite", "sync_effect");

@@ -978,18 +978,7 @@ public class FortniteBuildModClient implements ClientModInitializer {
         if (client.field_1724 == null) return false;
         if (client.field_1724.method_7337()) return true;
         class_1661 inv = client.field_1724.method_31548();
-        List<class_1792> validMaterials = 
-            mat == Material.WOOD ? Arrays.asList(
-                class_1802.field_8118, class_1802.field_8113, 
-                class_1802.field_8191, class_1802.field_8842, 
-                class_1802.field_8651, class_1802.field_8404,
-                class_1802.field_37507, class_1802.field_42687,
-                class_1802.field_40213, class_1802.field_22031, 
-                class_1802.field_22032) :
-            Arrays.asList(
-                class_1802.field_20390, class_1802.field_20412,
-                class_1802.field_20391, class_1802.field_20407,
-                class_1802.field_20401, class_1802.field_20394);
+        List<class_1792> validMaterials = mat == Material.WOOD ? FortniteBuildMod.WOOD_MATERIALS : FortniteBuildMod.BRICK_MATERIALS;
         
         for (int i = 0; i < inv.method_5439(); i++) {
             class_1799 stack = inv.method_5438(i);
@@ -1001,18 +990,7 @@ public class FortniteBuildModClient implements ClientModInitializer {
         if (client.field_1724 == null) return false;
         if (client.field_1724.method_7337()) return true;
         class_1661 inv = client.field_1724.method_31548();
-        List<class_1792> validMaterials = 
-            mat == Material.WOOD ? Arrays.asList(
-                class_1802.field_8118, class_1802.field_8113, 
-                class_1802.field_8191, class_1802.field_8842, 
-                class_1802.field_8651, class_1802.field_8404,
-                class_1802.field_37507, class_1802.field_42687,
-                class_1802.field_40213, class_1802.field_22031, 
-                class_1802.field_22032) :
-            Arrays.asList(
-                class_1802.field_20390, class_1802.field_20412,
-                class_1802.field_20391, class_1802.field_20407,
-                class_1802.field_20401, class_1802.field_20394);
+        List<class_1792> validMaterials = mat == Material.WOOD ? FortniteBuildMod.WOOD_MATERIALS : FortniteBuildMod.BRICK_MATERIALS;
         
         for (int i = 0; i < inv.method_5439(); i++) {
             class_1799 stack = inv.method_5438(i);
